@@ -1,0 +1,209 @@
+/*
+ * Stand-in for the host ERP's entity of the same name (its data model is not part of this
+ * module): a company's complementary ICMS figures (informações complementares) of a referência,
+ * with their detail rows. Its amounts read as zero where unset.
+ */
+package br.com.projetusinformatica.calima.mlf.model.entity;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+
+import planned.util.UtilPlanned;
+
+@Entity
+public class ICMSInfComp {
+
+	@Id
+	private Long id;
+
+	@ManyToOne
+	private EmpresaMLF empresaMLF;
+
+	private String referencia;
+	private BigDecimal quaVrTotalQVI66;
+	private BigDecimal quaVI_67_VrCredPresumido;
+	private BigDecimal quaVI_68_VrCredExtemporaneo;
+	private BigDecimal quaVrTotalQVI70;
+	private BigDecimal quaVrTotalQVI71;
+	private BigDecimal quaVrTotalQVI73;
+	private BigDecimal quaVrTotalQVI74;
+	private BigDecimal quaVrTotalQVII79;
+	private BigDecimal quaVrTotalQVIII90;
+	private BigDecimal quaVrTotalQVIII95;
+	private BigDecimal quaVrTotalQVIII98;
+	private BigDecimal quaVrTotalQVIII98CSP;
+	private BigDecimal quaVrTotalQVIII98ICP;
+	private BigDecimal quaVrSaldoADedProxMesQVIII98ICP;
+	private BigDecimal quaVIII_98_VrSaldoIncCultPerAnt;
+	private BigDecimal quaVIII_98_VrDedIncCulturaAliq;
+	private BigDecimal quaX_103_VrServTranspRespRemet;
+	private BigDecimal quaIX_104_VrOutrosRecolher;
+	private BigDecimal quaIX_107_VrDebitoExtemporaneo;
+	private BigDecimal quaX_112_VrSaidaSuframa;
+	private BigDecimal quaX_114_VrRemessaFimEspec;
+	private BigDecimal quaXI_116_VrFolhaPagamento;
+	private BigDecimal quaXI_117_VrDevidoCofins;
+	private BigDecimal quaXI_118_VrEnergiaEletrica;
+	private Integer quaXI_115_NroEmpUltDiaPer;
+
+	@OneToMany(mappedBy = "icmsInfComp")
+	private List<ICMSInfCompQVI66> listaICMSInfCompQVI66;
+
+	@OneToMany(mappedBy = "icmsInfComp")
+	private List<ICMSInfCompQVI70> listaICMSInfCompQVI70;
+
+	@OneToMany(mappedBy = "icmsInfComp")
+	private List<ICMSInfCompQVI73> listaICMSInfCompQVI73;
+
+	@OneToMany(mappedBy = "icmsInfComp")
+	private List<ICMSInfCompQVII79> listaICMSInfCompQVII79;
+
+	@OneToMany(mappedBy = "icmsInfComp")
+	private List<ICMSInfCompQVIII90> listaICMSInfCompQVIII90;
+
+	@OneToMany(mappedBy = "icmsInfComp")
+	private List<ICMSInfCompQVIII95> listaICMSInfCompQVIII95;
+
+	@OneToMany(mappedBy = "icmsInfComp")
+	private List<ICMSInfCompQVIII98CSP> listaICMSInfCompQVIII98CSP;
+
+	@OneToMany(mappedBy = "icmsInfComp")
+	private List<ICMSInfCompQVIII98ICP> listaICMSInfCompQVIII98ICP;
+
+	public BigDecimal getQuaVrTotalQVI66() {
+		return UtilPlanned.getVal(quaVrTotalQVI66);
+	}
+
+	public BigDecimal getQuaVI_67_VrCredPresumido() {
+		return UtilPlanned.getVal(quaVI_67_VrCredPresumido);
+	}
+
+	public BigDecimal getQuaVI_68_VrCredExtemporaneo() {
+		return UtilPlanned.getVal(quaVI_68_VrCredExtemporaneo);
+	}
+
+	public BigDecimal getQuaVrTotalQVI70() {
+		return UtilPlanned.getVal(quaVrTotalQVI70);
+	}
+
+	public BigDecimal getQuaVrTotalQVI71() {
+		return UtilPlanned.getVal(quaVrTotalQVI71);
+	}
+
+	public BigDecimal getQuaVrTotalQVI73() {
+		return UtilPlanned.getVal(quaVrTotalQVI73);
+	}
+
+	public BigDecimal getQuaVrTotalQVI74() {
+		return UtilPlanned.getVal(quaVrTotalQVI74);
+	}
+
+	public BigDecimal getQuaVrTotalQVII79() {
+		return UtilPlanned.getVal(quaVrTotalQVII79);
+	}
+
+	public BigDecimal getQuaVrTotalQVIII90() {
+		return UtilPlanned.getVal(quaVrTotalQVIII90);
+	}
+
+	public BigDecimal getQuaVrTotalQVIII95() {
+		return UtilPlanned.getVal(quaVrTotalQVIII95);
+	}
+
+	public BigDecimal getQuaVrTotalQVIII98() {
+		return UtilPlanned.getVal(quaVrTotalQVIII98);
+	}
+
+	public BigDecimal getQuaVrTotalQVIII98CSP() {
+		return UtilPlanned.getVal(quaVrTotalQVIII98CSP);
+	}
+
+	public BigDecimal getQuaVrTotalQVIII98ICP() {
+		return UtilPlanned.getVal(quaVrTotalQVIII98ICP);
+	}
+
+	public BigDecimal getQuaVrSaldoADedProxMesQVIII98ICP() {
+		return UtilPlanned.getVal(quaVrSaldoADedProxMesQVIII98ICP);
+	}
+
+	public BigDecimal getQuaVIII_98_VrSaldoIncCultPerAnt() {
+		return UtilPlanned.getVal(quaVIII_98_VrSaldoIncCultPerAnt);
+	}
+
+	public BigDecimal getQuaVIII_98_VrDedIncCulturaAliq() {
+		return UtilPlanned.getVal(quaVIII_98_VrDedIncCulturaAliq);
+	}
+
+	public BigDecimal getQuaX_103_VrServTranspRespRemet() {
+		return UtilPlanned.getVal(quaX_103_VrServTranspRespRemet);
+	}
+
+	public BigDecimal getQuaIX_104_VrOutrosRecolher() {
+		return UtilPlanned.getVal(quaIX_104_VrOutrosRecolher);
+	}
+
+	public BigDecimal getQuaIX_107_VrDebitoExtemporaneo() {
+		return UtilPlanned.getVal(quaIX_107_VrDebitoExtemporaneo);
+	}
+
+	public BigDecimal getQuaX_112_VrSaidaSuframa() {
+		return UtilPlanned.getVal(quaX_112_VrSaidaSuframa);
+	}
+
+	public BigDecimal getQuaX_114_VrRemessaFimEspec() {
+		return UtilPlanned.getVal(quaX_114_VrRemessaFimEspec);
+	}
+
+	public BigDecimal getQuaXI_116_VrFolhaPagamento() {
+		return UtilPlanned.getVal(quaXI_116_VrFolhaPagamento);
+	}
+
+	public BigDecimal getQuaXI_117_VrDevidoCofins() {
+		return UtilPlanned.getVal(quaXI_117_VrDevidoCofins);
+	}
+
+	public BigDecimal getQuaXI_118_VrEnergiaEletrica() {
+		return UtilPlanned.getVal(quaXI_118_VrEnergiaEletrica);
+	}
+
+	public Integer getQuaXI_115_NroEmpUltDiaPer() {
+		return quaXI_115_NroEmpUltDiaPer;
+	}
+
+	public List<ICMSInfCompQVI66> getListaICMSInfCompQVI66() {
+		return listaICMSInfCompQVI66;
+	}
+
+	public List<ICMSInfCompQVI70> getListaICMSInfCompQVI70() {
+		return listaICMSInfCompQVI70;
+	}
+
+	public List<ICMSInfCompQVI73> getListaICMSInfCompQVI73() {
+		return listaICMSInfCompQVI73;
+	}
+
+	public List<ICMSInfCompQVII79> getListaICMSInfCompQVII79() {
+		return listaICMSInfCompQVII79;
+	}
+
+	public List<ICMSInfCompQVIII90> getListaICMSInfCompQVIII90() {
+		return listaICMSInfCompQVIII90;
+	}
+
+	public List<ICMSInfCompQVIII95> getListaICMSInfCompQVIII95() {
+		return listaICMSInfCompQVIII95;
+	}
+
+	public List<ICMSInfCompQVIII98CSP> getListaICMSInfCompQVIII98CSP() {
+		return listaICMSInfCompQVIII98CSP;
+	}
+
+	public List<ICMSInfCompQVIII98ICP> getListaICMSInfCompQVIII98ICP() {
+		return listaICMSInfCompQVIII98ICP;
+	}
+}
