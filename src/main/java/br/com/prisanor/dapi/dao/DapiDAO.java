@@ -75,7 +75,7 @@ public class DapiDAO extends BasicDAOHibernate {
 			// itself compares equal and still uses ICMS minus credit used. The cast keeps the slot
 			// numeric for the constructor.
 			String creditoICMS = referencia.compareTo("201609") > 0 ? 
-					" cast(0 as numeric) " : "  ((SUM(edp.vrICMS)) - (SUM(edp.vrCredICMSAproveitado))) ";
+					" cast(0 as big_decimal) " : "  ((SUM(edp.vrICMS)) - (SUM(edp.vrCredICMSAproveitado))) ";
 			
 			// The SELECT NEW arguments are matched to a DapiEntradasSaidasCon constructor by count
 			// and position. Here there are eleven, the output queries pass ten and the transport
@@ -230,7 +230,7 @@ public class DapiDAO extends BasicDAOHibernate {
 			ControlerHQL controlerHQL = new ControlerHQL();
 			String classPath = DapiEntradasSaidasCon.class.getName();	
 			String creditoICMS = referencia.compareTo("201609") > 0 ? 
-					" cast(0 as numeric) " : "  ((SUM(edp.vrICMS)) - (SUM(edp.vrCredICMSAproveitado))) ";
+					" cast(0 as big_decimal) " : "  ((SUM(edp.vrICMS)) - (SUM(edp.vrCredICMSAproveitado))) ";
 			
 			controlerHQL.addHQL(
 					new StringBuilder(" SELECT NEW ").append(classPath).
@@ -495,7 +495,7 @@ public class DapiDAO extends BasicDAOHibernate {
 			// a credit difference. Up to "201609" it is SUM(vrICMSNaoTributado), and after that it
 			// is zero.
 			String creditoICMS = referencia.compareTo("201609") > 0 ? 
-					" cast(0 as numeric) " : " SUM(edp.vrICMSNaoTributado) ";
+					" cast(0 as big_decimal) " : " SUM(edp.vrICMSNaoTributado) ";
 			controlerHQL.addHQL(
 					new StringBuilder(" SELECT NEW ").append(classPath).
 						append(" (SUM(edp.vrTotal), SUM(edp.vrICMSBase), SUM(edp.vrICMS), SUM(edp.vrICMSIsento), ").				

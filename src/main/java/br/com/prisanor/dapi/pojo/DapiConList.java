@@ -877,7 +877,7 @@ public class DapiConList {
 		List<String> cfops = new ArrayList<String>();
 		cfops.add("7501");
 		if (UtilPlanned.isClear(valExportacaoIndireta)) {
-			valExportacaoIndireta = DapiDAO.getInstance().findDapiEntradas(getEmpresaMLF(), getReferencia(), cfops);
+			valExportacaoIndireta = DapiDAO.getInstance().findDapiSaidas(getEmpresaMLF(), getReferencia(), cfops);
 		}
 		// Only the accounting value of the export row is returned. The row is loaded once and kept
 		// in the field.
@@ -892,7 +892,7 @@ public class DapiConList {
 		cfops.add("7106");
 		cfops.add("7127");
 		if (UtilPlanned.isClear(valExportacaoDireta)) {
-			valExportacaoDireta = DapiDAO.getInstance().findDapiEntradas(getEmpresaMLF(), getReferencia(), cfops);
+			valExportacaoDireta = DapiDAO.getInstance().findDapiSaidas(getEmpresaMLF(), getReferencia(), cfops);
 		}
 		// The fixed code list is rebuilt on every call, but the query runs only on the first one.
 		// Only the accounting value is returned.
