@@ -19,7 +19,7 @@ public class Registro00 extends RegistroBaseDapi {
     private String modelo;
 
     /**
-     * From modelo at 26 through desmembramentoCnaeF at 59, each startPos is the previous startPos
+     * From modelo at 26 through termoAceite at 61, each startPos is the previous startPos
      * plus its size, so resizing a field shifts every later startPos. Flags take one character in
      * bool format.
      */
@@ -59,7 +59,7 @@ public class Registro00 extends RegistroBaseDapi {
     @MapText(size = 2, startPos = 59)
     private String desmembramentoCnaeF;
 
-    @MapText(size = 1, startPos = 60, format = EnumDataFormat.bool)
+    @MapText(size = 1, startPos = 61, format = EnumDataFormat.bool)
     private boolean termoAceite;
 
     // ****************************************
