@@ -1,0 +1,21 @@
+-- Example data for GerarDapi: company 1, referência 11/2026. One statement a line (Hibernate's load script).
+INSERT INTO UF (id, sigla, exterior) VALUES (1, 'MG', 'F'), (2, 'SP', 'F'), (3, 'EX', 'T');
+INSERT INTO Localidade (id, nome, uf_id) VALUES (1, 'Belo Horizonte', 1);
+INSERT INTO Empresa (id, ie, razaoSocial, cnpjCpf, cnaef, cnaefDesmembramento) VALUES (1, '0623079040081', 'Comercial Exemplo Ltda', '11222333000181', '4712100', '00');
+INSERT INTO Endereco (id, empresa_id, tipo, localidade_id) VALUES (1, 1, 'principal', 1);
+INSERT INTO Responsavel (id, nome, cpf, telefone) VALUES (1, 'Maria Souza', '12345678909', '3133334444');
+INSERT INTO EmpresaMLF (id, empresa_id, responsavel_id, creditoPresumido, regimeEspecialST, calcularDifAliquota) VALUES (1, 1, 1, false, false, true);
+INSERT INTO EmpresaMLFContribSubstituto (empresaMLF_id, uf_id) VALUES (1, 2);
+INSERT INTO CfopMLF (id, ativoPermanente) VALUES (1, false), (2, true);
+INSERT INTO Cfop (id, codigo, cfopMLF_id) VALUES (1, '1102', 1), (2, '2102', 1), (3, '1551', 2), (4, '5102', 1), (5, '6102', 1), (6, '1353', 1), (7, '7101', 1);
+INSERT INTO Entrada (id, empresa_id, uf_id, dtEntrada, situacaoInt, tipoInt) VALUES (1, 1, 1, '2026-11-05', 0, 0), (2, 1, 2, '2026-11-12', 0, 0);
+INSERT INTO EntradaDivisaoProduto (id, entrada_id, cfop_id, vrTotal, vrICMSBase, vrICMS, vrCredICMSAproveitado) VALUES (1, 1, 1, 10000.00, 10000.00, 1800.00, 1800.00), (2, 2, 2, 5000.00, 5000.00, 600.00, 600.00), (3, 1, 3, 2400.00, 2400.00, 432.00, 432.00);
+INSERT INTO Saida (id, empresa_id, uf_id, dtEmissao, situacaoInt) VALUES (1, 1, 1, '2026-11-10', 0), (2, 1, 2, '2026-11-20', 0), (3, 1, 3, '2026-11-25', 0);
+INSERT INTO SaidaDivisaoProduto (id, saida_id, cfop_id, vrTotal, vrICMSBase, vrICMS) VALUES (1, 1, 4, 20000.00, 20000.00, 3600.00), (2, 2, 5, 8000.00, 8000.00, 960.00), (3, 3, 7, 3000.00, 0.00, 0.00);
+INSERT INTO ConhecimentoTransporteEntrada (id, empresa_id, cfop_id, dtEntrada, situacaoInt, vrTotal, vrBaseICMS, vrICMS, vrIsentoICMS, vrOutrosICMS) VALUES (1, 1, 6, '2026-11-06', 0, 300.00, 300.00, 36.00, 0.00, 0.00);
+INSERT INTO ICMS (id, empresaMLF_id, referencia, dtVencimento) VALUES (1, 1, '202611', '2026-12-15');
+INSERT INTO DebitoCreditoICMS (id, empresa_id, referencia, debitoCreditoInt, valor) VALUES (1, 1, '202611', 2, 150.00);
+INSERT INTO Serie (id, abreviacao) VALUES (1, '1');
+INSERT INTO ICMSInfComp (id, empresaMLF_id, referencia, quaVrTotalQVI66, quaVrTotalQVIII90, quaXI_115_NroEmpUltDiaPer) VALUES (1, 1, '202611', 250.00, 80.00, 12);
+INSERT INTO ICMSInfCompQVI66 (id, icmsInfComp_id, produtorRural, uf_id, ie, nf, serie_id, dtNF, dtVisto, valor, codMotivo) VALUES (1, 1, false, 1, '0012345670099', '4567', 1, '2026-11-03', '2026-11-04', 250.00, '01');
+INSERT INTO ICMSInfCompQVIII90 (id, icmsInfComp_id, nf, serie_id, dtNF, valor, justificativa) VALUES (1, 1, '8910', 1, '2026-11-08', 80.00, 'Credito de ICMS destacado a menor');
