@@ -49,10 +49,6 @@ public class EmpresaMLF {
 	@JoinTable(name = "EmpresaMLFContribSubstituto", joinColumns = @JoinColumn(name = "empresaMLF_id"), inverseJoinColumns = @JoinColumn(name = "uf_id"))
 	private List<UF> ufsContribuinteSubstituto;
 
-	public Long getId() {
-		return id;
-	}
-
 	public Empresa getEmpresa() {
 		return empresa;
 	}
