@@ -56,6 +56,7 @@ class DadosDapi {
 		return id;
 	}
 
+	/** The CFOP's row, made on first use; fixed-asset purchases (x551) are marked ativoPermanente. */
 	long cfop(String codigo) {
 		return cfops.computeIfAbsent(codigo, c -> insert("Cfop", "codigo, cfopMLF_id", c,
 				insert("CfopMLF", "ativoPermanente", c.endsWith("551"))));
