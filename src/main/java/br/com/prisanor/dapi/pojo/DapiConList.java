@@ -847,7 +847,7 @@ public class DapiConList {
 		// ICMS ST das saídas internas - saldo credor ST do período anterior - QVII79 - devoluções ST;
 		// quando o resultado não é positivo, retorna o seu valor absoluto como saldo credor
 		BigDecimal result = BigDecimal.ZERO;
-		result = getValorSTSaidaInterna().subtract(getSaldoCredorSTPeriodoAnterior()).subtract(getOutrosCreditosDebitos().getQuaVrTotalQVII79()).subtract(getDevolucaoST());
+		result = getValorSTSaidaInterna().subtract(getSaldoCredorSTPeriodoAnterior()).subtract(UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaVrTotalQVII79())).subtract(getDevolucaoST());
 		// compareTo below 1 means the result is zero or negative, and the absolute value is
 		// returned as the ST credit balance. Example: 1000 of internal ST minus 300 of previous
 		// credit, 200 in QVII79 and 600 of devolutions gives -100, so the credit is 100.
@@ -863,7 +863,7 @@ public class DapiConList {
 		// ICMS ST das saídas internas - saldo credor ST do período anterior - QVII79 - devoluções ST;
 		// quando o resultado é positivo, é o saldo de ICMS ST a recolher
 		BigDecimal result = BigDecimal.ZERO;
-		result = getValorSTSaidaInterna().subtract(getSaldoCredorSTPeriodoAnterior()).subtract(getOutrosCreditosDebitos().getQuaVrTotalQVII79()).subtract(getDevolucaoST());
+		result = getValorSTSaidaInterna().subtract(getSaldoCredorSTPeriodoAnterior()).subtract(UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaVrTotalQVII79())).subtract(getDevolucaoST());
 		// BigDecimal.compareTo returns -1, 0 or 1, so equal to 1 means strictly positive. Example:
 		// 1000 - 300 - 200 - 100 = 400 to collect, while getSaldoCredorST returns zero for the
 		// same figures.
@@ -911,7 +911,7 @@ public class DapiConList {
 		BigDecimal result = BigDecimal.ZERO;
 		// Example: previous credit 500, plus credited tax on entries 2000, plus credits 300, plus
 		// QVIII90 0, gives 2800.
-		result = getSaldoCredorPeriodoAnterior().add(getDapiEntradasTotal().getVrImpostoDebitadoCreditado()).add(getTotalCreditos()).add(getOutrosCreditosDebitos().getQuaVrTotalQVIII90());		
+		result = getSaldoCredorPeriodoAnterior().add(getDapiEntradasTotal().getVrImpostoDebitadoCreditado()).add(getTotalCreditos()).add(UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaVrTotalQVIII90()));		
 		return UtilPlanned.getVal(result);
 	}
 	
@@ -919,7 +919,7 @@ public class DapiConList {
 		// Total dos débitos = imposto debitado nas saídas + total de débitos + QVIII95
 		BigDecimal result = BigDecimal.ZERO;
 		// Example: debited tax on exits 4800, plus debits 200, plus QVIII95 0, gives 5000.
-		result = getDapiSaidasTotal().getVrImpostoDebitadoCreditado().add(getTotalDebitos()).add(getOutrosCreditosDebitos().getQuaVrTotalQVIII95());		
+		result = getDapiSaidasTotal().getVrImpostoDebitadoCreditado().add(getTotalDebitos()).add(UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaVrTotalQVIII95()));		
 		return UtilPlanned.getVal(result);
 	}
 	
@@ -951,7 +951,7 @@ public class DapiConList {
 	public BigDecimal getICMSRecolherPeriodo() {
 		if (bigDecimalIsNull(valICMSRecolherPeriodo)) {			
 			// Saldo devedor apurado - QVIII98
-			valICMSRecolherPeriodo = getSaldoDevedorApurado().subtract(getOutrosCreditosDebitos().getQuaVrTotalQVIII98());			
+			valICMSRecolherPeriodo = getSaldoDevedorApurado().subtract(UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaVrTotalQVIII98()));			
 		}
 		return UtilPlanned.getVal(valICMSRecolherPeriodo);
 	}
@@ -980,7 +980,7 @@ public class DapiConList {
 		if (bigDecimalIsNull(valICMSSTPago)) {
 			valICMSSTPago = DapiDAO.getInstance().findEntradaST(getEmpresaMLF(), getReferencia(), "vrICMSSTPago");			
 		}
-		return UtilPlanned.getVal(valICMSSTRecolher.add(valICMSSTPago));
+		return UtilPlanned.getVal(valICMSSTRecolher).add(UtilPlanned.getVal(valICMSSTPago));
 	}
 
 	public BigDecimal getTotalRecolher() {
@@ -1031,7 +1031,7 @@ public class DapiConList {
 		BigDecimal vr75 = getTotalDebitos();
 		BigDecimal vr91 = getTotalICMSCredito();
 		BigDecimal vr96 = getTotalICMSDebito();
-		BigDecimal vr98 = getOutrosCreditosDebitos().getQuaVrTotalQVIII98();
+		BigDecimal vr98 = UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaVrTotalQVIII98());
 		BigDecimal vr105 = getObrigacoesPeridoTotalRecolher();
 		BigDecimal vr110 = getObrigacoesPeridoTotalPago();
 		BigDecimal vr111 = getExportacaoIndireta();
@@ -1061,8 +1061,8 @@ public class DapiConList {
 		vrTotal = vrTotal.add(getDiferencaAliquotaICMS());
 		vrTotal = vrTotal.add(getValorSTEntrada());
 		vrTotal = vrTotal.add(getSaldoSTRecolher());
-		vrTotal = vrTotal.add(getOutrosCreditosDebitos().getQuaX_103_VrServTranspRespRemet());
-		vrTotal = vrTotal.add(getOutrosCreditosDebitos().getQuaIX_104_VrOutrosRecolher());
+		vrTotal = vrTotal.add(UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaX_103_VrServTranspRespRemet()));
+		vrTotal = vrTotal.add(UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaIX_104_VrOutrosRecolher()));
 		return vrTotal;
 	}
 
@@ -1070,7 +1070,7 @@ public class DapiConList {
 		// Obrigações do período pagas: ICMS importação + QIX107 + ICMS ST pago + outras
 		BigDecimal vrTotal = BigDecimal.ZERO;
 		vrTotal = vrTotal.add(getICMSImportacao());
-		vrTotal = vrTotal.add(getOutrosCreditosDebitos().getQuaIX_107_VrDebitoExtemporaneo());
+		vrTotal = vrTotal.add(UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaIX_107_VrDebitoExtemporaneo()));
 		vrTotal = vrTotal.add(getICMSSTPago());
 		vrTotal = vrTotal.add(getVrOutras());
 		return vrTotal;

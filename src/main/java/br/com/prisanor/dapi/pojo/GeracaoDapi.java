@@ -445,16 +445,15 @@ public class GeracaoDapi {
 		
 		registro23.setVrSaldoAnterior(dapiConList.getOutrosCreditosDebitos().getQuaVIII_98_VrSaldoIncCultPerAnt());
 		registro23.setVrPeriodo(dapiConList.getOutrosCreditosDebitos().getQuaVrTotalQVIII98ICP());
-		registro23.setVrDeducao(dapiConList.getOutrosCreditosDebitos().getQuaVrSaldoADedProxMesQVIII98ICP());
+		registro23.setVrDeducao(UtilPlanned.getVal(dapiConList.getOutrosCreditosDebitos().getQuaVrSaldoADedProxMesQVIII98ICP()));
 		// The deduction limit is 0 when the previous balance, the period value and the deduction
 		// are all null or zero. Otherwise it is 3% of the saldo devedor apurado. For example, a
-		// saldo of 10000.00 gives a limit of about 300, subject to whatever UtilPlanned.getVal
-		// applies.
+		// saldo of 10000.00 gives a limit of 300.
 		if (BigDecimalUtil.isNullOrZero(registro23.getVrSaldoAnterior()) && BigDecimalUtil.isNullOrZero(registro23.getVrPeriodo()) && BigDecimalUtil.isNullOrZero(registro23.getVrDeducao()))
 			registro23.setVrLimiteDeducao(BigDecimal.ZERO);
 		else
-			registro23.setVrLimiteDeducao(UtilPlanned.getVal(dapiConList.getSaldoDevedorApurado().multiply(new BigDecimal(0.03))));
-		// vrDeducao must not be null here, or compareTo throws. A deduction within the limit
+			registro23.setVrLimiteDeducao(UtilPlanned.getVal(dapiConList.getSaldoDevedorApurado().multiply(new BigDecimal("0.03"))));
+		// vrDeducao is zero when unset, so compareTo never sees null. A deduction within the limit
 		// leaves nothing for the next period. Above the limit, the whole saldo a deduzir is
 		// carried, not just the excess.
 		if (registro23.getVrDeducao().compareTo(registro23.getVrLimiteDeducao()) <= 0)

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the host ERP's entity of the same name (its data model is not part of this
  * module): a company's complementary ICMS figures (informações complementares) of a referência,
- * with their detail rows. Its amounts read as zero where unset.
+ * with their detail rows. An unset amount reads as null.
  */
 package br.com.projetusinformatica.calima.mlf.model.entity;
 
@@ -13,7 +13,6 @@ import javax.persistence.Id;
 import javax.persistence.ManyToOne;
 import javax.persistence.OneToMany;
 
-import planned.util.UtilPlanned;
 
 @Entity
 public class ICMSInfComp {
@@ -76,99 +75,99 @@ public class ICMSInfComp {
 	private List<ICMSInfCompQVIII98ICP> listaICMSInfCompQVIII98ICP;
 
 	public BigDecimal getQuaVrTotalQVI66() {
-		return UtilPlanned.getVal(quaVrTotalQVI66);
+		return quaVrTotalQVI66;
 	}
 
 	public BigDecimal getQuaVI_67_VrCredPresumido() {
-		return UtilPlanned.getVal(quaVI_67_VrCredPresumido);
+		return quaVI_67_VrCredPresumido;
 	}
 
 	public BigDecimal getQuaVI_68_VrCredExtemporaneo() {
-		return UtilPlanned.getVal(quaVI_68_VrCredExtemporaneo);
+		return quaVI_68_VrCredExtemporaneo;
 	}
 
 	public BigDecimal getQuaVrTotalQVI70() {
-		return UtilPlanned.getVal(quaVrTotalQVI70);
+		return quaVrTotalQVI70;
 	}
 
 	public BigDecimal getQuaVrTotalQVI71() {
-		return UtilPlanned.getVal(quaVrTotalQVI71);
+		return quaVrTotalQVI71;
 	}
 
 	public BigDecimal getQuaVrTotalQVI73() {
-		return UtilPlanned.getVal(quaVrTotalQVI73);
+		return quaVrTotalQVI73;
 	}
 
 	public BigDecimal getQuaVrTotalQVI74() {
-		return UtilPlanned.getVal(quaVrTotalQVI74);
+		return quaVrTotalQVI74;
 	}
 
 	public BigDecimal getQuaVrTotalQVII79() {
-		return UtilPlanned.getVal(quaVrTotalQVII79);
+		return quaVrTotalQVII79;
 	}
 
 	public BigDecimal getQuaVrTotalQVIII90() {
-		return UtilPlanned.getVal(quaVrTotalQVIII90);
+		return quaVrTotalQVIII90;
 	}
 
 	public BigDecimal getQuaVrTotalQVIII95() {
-		return UtilPlanned.getVal(quaVrTotalQVIII95);
+		return quaVrTotalQVIII95;
 	}
 
 	public BigDecimal getQuaVrTotalQVIII98() {
-		return UtilPlanned.getVal(quaVrTotalQVIII98);
+		return quaVrTotalQVIII98;
 	}
 
 	public BigDecimal getQuaVrTotalQVIII98CSP() {
-		return UtilPlanned.getVal(quaVrTotalQVIII98CSP);
+		return quaVrTotalQVIII98CSP;
 	}
 
 	public BigDecimal getQuaVrTotalQVIII98ICP() {
-		return UtilPlanned.getVal(quaVrTotalQVIII98ICP);
+		return quaVrTotalQVIII98ICP;
 	}
 
 	public BigDecimal getQuaVrSaldoADedProxMesQVIII98ICP() {
-		return UtilPlanned.getVal(quaVrSaldoADedProxMesQVIII98ICP);
+		return quaVrSaldoADedProxMesQVIII98ICP;
 	}
 
 	public BigDecimal getQuaVIII_98_VrSaldoIncCultPerAnt() {
-		return UtilPlanned.getVal(quaVIII_98_VrSaldoIncCultPerAnt);
+		return quaVIII_98_VrSaldoIncCultPerAnt;
 	}
 
 	public BigDecimal getQuaVIII_98_VrDedIncCulturaAliq() {
-		return UtilPlanned.getVal(quaVIII_98_VrDedIncCulturaAliq);
+		return quaVIII_98_VrDedIncCulturaAliq;
 	}
 
 	public BigDecimal getQuaX_103_VrServTranspRespRemet() {
-		return UtilPlanned.getVal(quaX_103_VrServTranspRespRemet);
+		return quaX_103_VrServTranspRespRemet;
 	}
 
 	public BigDecimal getQuaIX_104_VrOutrosRecolher() {
-		return UtilPlanned.getVal(quaIX_104_VrOutrosRecolher);
+		return quaIX_104_VrOutrosRecolher;
 	}
 
 	public BigDecimal getQuaIX_107_VrDebitoExtemporaneo() {
-		return UtilPlanned.getVal(quaIX_107_VrDebitoExtemporaneo);
+		return quaIX_107_VrDebitoExtemporaneo;
 	}
 
 	public BigDecimal getQuaX_112_VrSaidaSuframa() {
-		return UtilPlanned.getVal(quaX_112_VrSaidaSuframa);
+		return quaX_112_VrSaidaSuframa;
 	}
 
 	public BigDecimal getQuaX_114_VrRemessaFimEspec() {
-		return UtilPlanned.getVal(quaX_114_VrRemessaFimEspec);
+		return quaX_114_VrRemessaFimEspec;
 	}
 
 	public BigDecimal getQuaXI_116_VrFolhaPagamento() {
-		return UtilPlanned.getVal(quaXI_116_VrFolhaPagamento);
+		return quaXI_116_VrFolhaPagamento;
 	}
 
 	public BigDecimal getQuaXI_117_VrDevidoCofins() {
-		return UtilPlanned.getVal(quaXI_117_VrDevidoCofins);
+		return quaXI_117_VrDevidoCofins;
 	}
 
 	public BigDecimal getQuaXI_118_VrEnergiaEletrica() {
-		return UtilPlanned.getVal(quaXI_118_VrEnergiaEletrica);
+		return quaXI_118_VrEnergiaEletrica;
 	}
 
 	public Integer getQuaXI_115_NroEmpUltDiaPer() {
