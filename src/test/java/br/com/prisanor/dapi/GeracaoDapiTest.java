@@ -5,12 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.prisanor.dapi.pojo.ExportacaoDAPIMLF;
 import br.com.prisanor.dapi.pojo.GeracaoDapi;
+import br.com.prisanor.dapi.pojo.leiaute.GeradorDapi;
+import br.com.prisanor.dapi.pojo.leiaute.Registro00;
+import br.com.prisanor.dapi.pojo.leiaute.Registro23;
+import br.com.prisanor.dapi.pojo.leiaute.Registro33;
 import br.com.projetusinformatica.calima.host.CalimaConfig;
+import br.com.projetusinformatica.novelty2.text.generator.annotation.enumerated.EnumTypeGeneration;
+
+import java.math.BigDecimal;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Date;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
@@ -118,5 +126,24 @@ class GeracaoDapiTest {
 
 		assertEquals("000000000043200", valor(gerar(dados, "092016", false), 22, 4));
 		assertEquals("000000000000000", valor(gerar(dados, "102016", false), 22, 4));
+	}
+
+	@Test
+	void registro33EscritoEContadoERegistro23ComSoSaldoEsporteAnterior() throws Exception {
+		GeradorDapi gerador = new GeradorDapi(EnumTypeGeneration.webFile, pasta.toString(), "r33.txt", "");
+		gerador.setRegistro00(new ArrayList<>(List.of(new Registro00())));
+		Registro33 registro33 = new Registro33();
+		registro33.setIdentificacaoCampo("101");
+		registro33.setValor(new BigDecimal("12.34"));
+		gerador.setRegistro33(new ArrayList<>(List.of(registro33)));
+		assertTrue(gerador.gerar());
+		List<String> linhas = List.of(new String(Files.readAllBytes(pasta.resolve("r33.txt")), StandardCharsets.ISO_8859_1).split("\r\n"));
+		assertEquals(3, linhas.size());
+		assertEquals("33" + "10100000000000001234", linhas.get(1).substring(0, 2) + linhas.get(1).substring(25, 45));
+		assertTrue(linhas.get(2).endsWith("0003"));
+
+		Registro23 registro23 = new Registro23();
+		registro23.setSaldoEsportePeridoAnterior(BigDecimal.ONE);
+		assertTrue(registro23.temValor());
 	}
 }

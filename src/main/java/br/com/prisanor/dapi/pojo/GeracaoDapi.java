@@ -601,13 +601,12 @@ public class GeracaoDapi {
 	private void registroPadrao(EmpresaMLF empresaMLF, RegistroBaseDapi registro) {
 		Date dtInicial = null;
 		Date dtFinal = null;
-		// The referência is parsed again for every record. A parse failure is only printed.
-		// Generation then continues with null dates, which are passed to the getters below.
+		// The referência is parsed again for every record. A parse failure stops the generation.
 		try {
 			dtInicial = DateTimeUtil.parse(1, config.getReferencia());
 			dtFinal = DateTimeUtil.parseLastDay(config.getReferencia());
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 		registro.setAno(String.valueOf(DateTimeUtil.getYear(dtInicial)));
 		registro.setIe(empresaMLF.getEmpresa().getIe());

@@ -55,7 +55,7 @@ public class GeradorDapi {
         gerador = new Generator(tipo);
         gerador.setFileName(nomeArquivo != null ? nomeArquivo : "dapi.txt");
         gerador.setFilePath(caminhoArquivo);
-        gerador.setTempPath(System.getProperty("java.io.tmpdir"));
+        gerador.setTempPath(tempPath != null && !tempPath.isEmpty() ? tempPath : System.getProperty("java.io.tmpdir"));
         // Every date is written as ddMMyyyy, hence the eight-character date fields in the layouts.
         gerador.setMaskDate("ddMMyyyy");
         // Numbers carry no decimal separator, and zero is the default number value.
@@ -147,6 +147,7 @@ public class GeradorDapi {
         classes.add(Registro27.class);
         classes.add(Registro28.class);
         classes.add(Registro29.class);
+        classes.add(Registro33.class);
         classes.add(Registro99.class);
         for (final Class i : classes) {
             final Object obj = ObjectFunc.invokeMethod(this, ObjectFunc.getMethodGetFromProperty(i.getSimpleName()));

@@ -221,7 +221,7 @@ public class Registro23 extends RegistroBaseDapi {
     }
 
     /**
-     * Returns true when at least one of the sixteen amounts is not null-or-zero according to
+     * Returns true when at least one of the seventeen amounts is not null-or-zero according to
      * BigDecimalUtil.isNullOrZero. It returns false when every amount is null or zero, as on a
      * freshly built instance. A field added to the class must also be added to this chain, or it
      * is ignored here. The order of the checks only changes how soon the answer is found, not the
@@ -234,6 +234,7 @@ public class Registro23 extends RegistroBaseDapi {
                 || !BigDecimalUtil.isNullOrZero(limiteDeducaoIncentivoEsporte)
                 || !BigDecimalUtil.isNullOrZero(totalDeducaoIncentivoEsporte)
                 || !BigDecimalUtil.isNullOrZero(incentivoEsporte)
+                || !BigDecimalUtil.isNullOrZero(saldoEsportePeridoAnterior)
                 || !BigDecimalUtil.isNullOrZero(estornoCultura)
                 || !BigDecimalUtil.isNullOrZero(aliqDeducaoIncentivoCultura)
                 || !BigDecimalUtil.isNullOrZero(vrTotalCreditosRecebidosTransferencia)
