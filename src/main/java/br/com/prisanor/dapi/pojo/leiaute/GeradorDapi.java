@@ -149,16 +149,16 @@ public class GeradorDapi {
         classes.add(Registro29.class);
         classes.add(Registro33.class);
         classes.add(Registro99.class);
-        for (final Class i : classes) {
-            final Object obj = ObjectFunc.invokeMethod(this, ObjectFunc.getMethodGetFromProperty(i.getSimpleName()));
+        for (final Class classe : classes) {
+            final Object obj = ObjectFunc.invokeMethod(this, ObjectFunc.getMethodGetFromProperty(classe.getSimpleName()));
             // Null lists are skipped; getRegistro99 never returns null.
             if (obj == null) {
                 continue;
             }
             final int tamanho = (Integer) ObjectFunc.invokeMethod(obj, "size");
             if (tamanho > 0) {
-                for (final BasicRegister reg1 : (List<BasicRegister>) obj) {
-                    adicionarRegistro(reg1);
+                for (final BasicRegister registro : (List<BasicRegister>) obj) {
+                    adicionarRegistro(registro);
                 }
             }
         }
@@ -166,12 +166,11 @@ public class GeradorDapi {
     }
 
     protected int gerarRegistros(final List<Class> classes) throws Exception {
-        int r = 0;
+        int total = 0;
         for (final Class classe : classes) {
-            final int totalRegClasse = (int) gerador.generateAllRegistersTemp(classe);
-            r += totalRegClasse;
+            total += gerador.generateAllRegistersTemp(classe);
         }
-        return r;
+        return total;
     }
 
     public void adicionarRegistro(final BasicRegister registro) throws Exception {
