@@ -56,9 +56,7 @@ public class Registro10 extends RegistroBaseDapi {
         // value is kept. Year and month are joined and compared as text, so the month needs two
         // digits. For example, 2016 with "10" gives "201610", which is later and so zeroed, while
         // exactly "201609" is not. A null identifier throws NullPointerException on unboxing.
-        final BigDecimal vrAjustado =
-                identificaoColuna == 4 && identificaoLinha >= 16 && identificaoLinha <= 43 && "201609".compareTo(new StringBuilder(String.valueOf(getAno())).append(getMes()).toString()) < 0 ? BigDecimal.ZERO : valor;
-        return vrAjustado;
+        return identificaoColuna == 4 && identificaoLinha >= 16 && identificaoLinha <= 43 && "201609".compareTo(getAno() + getMes()) < 0 ? BigDecimal.ZERO : valor;
     }
 
     public void setValor(final BigDecimal valor) {
