@@ -846,14 +846,13 @@ public class DapiConList {
 	public BigDecimal getSaldoCredorST() {
 		// ICMS ST das saídas internas - saldo credor ST do período anterior - QVII79 - devoluções ST;
 		// quando o resultado não é positivo, retorna o seu valor absoluto como saldo credor
-		BigDecimal result = BigDecimal.ZERO;
-		result = getValorSTSaidaInterna().subtract(getSaldoCredorSTPeriodoAnterior()).subtract(UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaVrTotalQVII79())).subtract(getDevolucaoST());
-		// compareTo below 1 means the result is zero or negative, and the absolute value is
-		// returned as the ST credit balance. Example: 1000 of internal ST minus 300 of previous
-		// credit, 200 in QVII79 and 600 of devolutions gives -100, so the credit is 100.
+		BigDecimal result = getValorSTSaidaInterna().subtract(getSaldoCredorSTPeriodoAnterior()).subtract(UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaVrTotalQVII79())).subtract(getDevolucaoST());
+		// A result of zero or below is returned as its absolute value, the ST credit balance.
+		// Example: 1000 of internal ST minus 300 of previous credit, 200 in QVII79 and 600 of
+		// devolutions gives -100, so the credit is 100.
 		// getSaldoSTRecolher runs the same formula and returns zero in that case. A result of
 		// exactly zero gives zero in both methods.
-		if (result.compareTo(BigDecimal.ZERO) < 1) {
+		if (result.compareTo(BigDecimal.ZERO) <= 0) {
 			return UtilPlanned.getVal(result).abs();
 		}
 		return BigDecimal.ZERO;
@@ -862,12 +861,10 @@ public class DapiConList {
 	public BigDecimal getSaldoSTRecolher() {
 		// ICMS ST das saídas internas - saldo credor ST do período anterior - QVII79 - devoluções ST;
 		// quando o resultado é positivo, é o saldo de ICMS ST a recolher
-		BigDecimal result = BigDecimal.ZERO;
-		result = getValorSTSaidaInterna().subtract(getSaldoCredorSTPeriodoAnterior()).subtract(UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaVrTotalQVII79())).subtract(getDevolucaoST());
-		// BigDecimal.compareTo returns -1, 0 or 1, so equal to 1 means strictly positive. Example:
-		// 1000 - 300 - 200 - 100 = 400 to collect, while getSaldoCredorST returns zero for the
-		// same figures.
-		if (result.compareTo(BigDecimal.ZERO) == 1) {
+		BigDecimal result = getValorSTSaidaInterna().subtract(getSaldoCredorSTPeriodoAnterior()).subtract(UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaVrTotalQVII79())).subtract(getDevolucaoST());
+		// Example: 1000 - 300 - 200 - 100 = 400 to collect, while getSaldoCredorST returns zero
+		// for the same figures.
+		if (result.compareTo(BigDecimal.ZERO) > 0) {
 			return UtilPlanned.getVal(result);
 		}
 		return BigDecimal.ZERO;
@@ -908,28 +905,25 @@ public class DapiConList {
 	
 	public BigDecimal getTotalICMSCredito() {
 		// Total dos créditos = saldo credor do período anterior + imposto creditado nas entradas + total de créditos + QVIII90
-		BigDecimal result = BigDecimal.ZERO;
 		// Example: previous credit 500, plus credited tax on entries 2000, plus credits 300, plus
 		// QVIII90 0, gives 2800.
-		result = getSaldoCredorPeriodoAnterior().add(getDapiEntradasTotal().getVrImpostoDebitadoCreditado()).add(getTotalCreditos()).add(UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaVrTotalQVIII90()));		
+		BigDecimal result = getSaldoCredorPeriodoAnterior().add(getDapiEntradasTotal().getVrImpostoDebitadoCreditado()).add(getTotalCreditos()).add(UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaVrTotalQVIII90()));		
 		return UtilPlanned.getVal(result);
 	}
 	
 	public BigDecimal getTotalICMSDebito() {
 		// Total dos débitos = imposto debitado nas saídas + total de débitos + QVIII95
-		BigDecimal result = BigDecimal.ZERO;
 		// Example: debited tax on exits 4800, plus debits 200, plus QVIII95 0, gives 5000.
-		result = getDapiSaidasTotal().getVrImpostoDebitadoCreditado().add(getTotalDebitos()).add(UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaVrTotalQVIII95()));		
+		BigDecimal result = getDapiSaidasTotal().getVrImpostoDebitadoCreditado().add(getTotalDebitos()).add(UtilPlanned.getVal(getOutrosCreditosDebitos().getQuaVrTotalQVIII95()));		
 		return UtilPlanned.getVal(result);
 	}
 	
 	public BigDecimal getSaldoDevedorApurado() {
 		//QVIII97.1 – Saldo devedor apurado = total dos débitos – total dos créditos quando houver
-		BigDecimal result = BigDecimal.ZERO;
-		result = getTotalICMSDebito().subtract(getTotalICMSCredito());
+		BigDecimal result = getTotalICMSDebito().subtract(getTotalICMSCredito());
 		// Example: debits 5000 and credits 3200 give 1800 owed. With debits 3000 and credits 3200,
 		// this returns zero and getSaldoCredorSeguinte returns 200.
-		if (result.compareTo(BigDecimal.ZERO) == 1) {
+		if (result.compareTo(BigDecimal.ZERO) > 0) {
 			return UtilPlanned.getVal(result).abs();
 		}
 		return BigDecimal.ZERO;
@@ -937,12 +931,11 @@ public class DapiConList {
 	
 	public BigDecimal getSaldoCredorSeguinte() {
 		//QVIII102.1 – Saldo de credor para o período seguinte = total dos débitos – total dos créditos quando houver
-		BigDecimal result = BigDecimal.ZERO;
-		result = getTotalICMSDebito().subtract(getTotalICMSCredito());
+		BigDecimal result = getTotalICMSDebito().subtract(getTotalICMSCredito());
 		// This is the mirror of getSaldoDevedorApurado. Zero or negative differences become a
 		// credit for the next period as an absolute value. Example: debits 3000 and credits 3200
 		// give 200.
-		if (result.compareTo(BigDecimal.ZERO) < 1) {
+		if (result.compareTo(BigDecimal.ZERO) <= 0) {
 			return UtilPlanned.getVal(result).abs();
 		}
 		return BigDecimal.ZERO;
@@ -984,10 +977,9 @@ public class DapiConList {
 	}
 
 	public BigDecimal getTotalRecolher() {
-		BigDecimal result = BigDecimal.ZERO;
 		// This uses the same terms as getObrigacoesPeridoTotalRecolher plus the ICMS to collect
 		// for the period, with the two quadrant fields wrapped in getVal.
-		result = getICMSRecolherPeriodo()
+		BigDecimal result = getICMSRecolherPeriodo()
 				.add(getDiferencaAliquotaICMS())
 				.add(getValorSTEntrada())
 				.add(getSaldoSTRecolher())
@@ -1042,10 +1034,7 @@ public class DapiConList {
 		// intValue drops the fraction, so a total of 0.75 or -0.40 counts as no movement. Positive
 		// and negative terms can also cancel each other out. A call runs every query not yet
 		// loaded, including all entry and exit rows.
-		if (result.intValue() != 0) {
-			return true;
-		}
-		return false;	
+		return result.intValue() != 0;
 	}
 	
 	/**
@@ -1097,10 +1086,7 @@ public class DapiConList {
 	 * value. A DAO result of null causes a new query on every call.
 	 */
 	private boolean bigDecimalIsNull(BigDecimal value) {
-		if (value == null) {
-			return true;
-		}
-		return false;
+		return value == null;
 	}
 
 }
