@@ -46,7 +46,7 @@ public class DapiEntradasSaidasCon {
 	 */
 	public DapiEntradasSaidasCon(BigDecimal vrContabil, BigDecimal vrBaseCalculo, BigDecimal vrImpostoDebitadoCreditado,
 			BigDecimal vrIsentas, BigDecimal vrNaoTributadas, BigDecimal vrSubstituicaoTributaria, BigDecimal vrOutras, 
-			BigDecimal vrParcBaseCalcReduzida, BigDecimal vrDiferidas, BigDecimal vrSuspenas) {
+			BigDecimal vrParcBaseCalcReduzida, BigDecimal vrDiferidas, BigDecimal vrSuspensas) {
 		this.setVrContabil(vrContabil);
 		this.setVrBaseCalculo(vrBaseCalculo);
 		this.setVrImpostoDebitadoCreditado(vrImpostoDebitadoCreditado);
@@ -56,13 +56,13 @@ public class DapiEntradasSaidasCon {
 		this.setVrOutras(vrOutras);
 		this.setVrParcBaseCalcReduzida(vrParcBaseCalcReduzida);
 		this.setVrDiferidas(vrDiferidas);
-		this.setVrSuspensas(vrSuspenas);
+		this.setVrSuspensas(vrSuspensas);
 	}
 	
 	public DapiEntradasSaidasCon(BigDecimal vrContabil, BigDecimal vrBaseCalculo, BigDecimal vrImpostoDebitadoCreditado,
 			BigDecimal vrImpostoNaoCreditado, BigDecimal vrIsentas, BigDecimal vrNaoTributadas,
 			BigDecimal vrSubstituicaoTributaria, BigDecimal vrOutras, BigDecimal vrParcBaseCalcReduzida,
-			BigDecimal vrDiferidas, BigDecimal vrSuspenas) {
+			BigDecimal vrDiferidas, BigDecimal vrSuspensas) {
 		this.setVrContabil(vrContabil);
 		this.setVrBaseCalculo(vrBaseCalculo);
 		this.setVrImpostoDebitadoCreditado(vrImpostoDebitadoCreditado);
@@ -72,7 +72,7 @@ public class DapiEntradasSaidasCon {
 		this.setVrOutras(vrOutras);
 		this.setVrParcBaseCalcReduzida(vrParcBaseCalcReduzida);
 		this.setVrDiferidas(vrDiferidas);
-		this.setVrSuspensas(vrSuspenas);
+		this.setVrSuspensas(vrSuspensas);
 		// Set last, but the setters only assign, so the order has no effect.
 		this.setVrImpostoNaoCreditado(vrImpostoNaoCreditado);
 	}

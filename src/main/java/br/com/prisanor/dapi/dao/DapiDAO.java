@@ -214,7 +214,7 @@ public class DapiDAO extends BasicDAOHibernate {
 			final Date firstDay = DateTimeUtil.getInstance().parseDay(1,referencia);
 			// With incluirDevolucoes set, status 10 joins the list, giving "IN (0, 1, 6, 7, 8 ,
 			// 10)". Without it the list stays at 0, 1, 6, 7, 8.
-			String devoculoesRetornos = incluirDevolucoes ? ", 10" : "";
+			String devolucoesRetornos = incluirDevolucoes ? ", 10" : "";
 			
 			QueryAdapter queryAdapter = new QueryAdapter() {
 				@Override
@@ -246,7 +246,7 @@ public class DapiDAO extends BasicDAOHibernate {
 			controlerHQL.addWhere(" AND s.dtEmissao <= :dtEmissaoFinal ");
 			// The status list is assembled as text because its length depends on
 			// incluirDevolucoes, so it cannot be a single bound parameter.
-			controlerHQL.addWhere(new StringBuilder(" AND s.situacaoInt IN (0, 1, 6, 7, 8 ").append(devoculoesRetornos).append(")").toString());
+			controlerHQL.addWhere(new StringBuilder(" AND s.situacaoInt IN (0, 1, 6, 7, 8 ").append(devolucoesRetornos).append(")").toString());
 			controlerHQL.addWhere(" AND (cfop.codigo = :cfop ");
 			controlerHQL.addWhere(" OR cfop.codigo IN :cfops ) ");
 						
