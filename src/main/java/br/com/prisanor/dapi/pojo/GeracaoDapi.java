@@ -209,7 +209,7 @@ public class GeracaoDapi {
 		this.setDetalhamento(113, dapiConList.getExportacaoDireta(), empresaMLF, registros);
 		this.setDetalhamento(114, dapiConList.getOutrosCreditosDebitos().getQuaX_114_VrRemessaFimEspec(), empresaMLF, registros);
 		// getNumEmpregados() must not be null. The count is sent as a whole-number value.
-		this.setDetalhamento(115, new BigDecimal(dapiConList.getNumEmpregados().intValue()), empresaMLF, registros);
+		this.setDetalhamento(115, new BigDecimal(dapiConList.getNumEmpregados()), empresaMLF, registros);
 		this.setDetalhamento(116, dapiConList.getOutrosCreditosDebitos().getQuaXI_116_VrFolhaPagamento(), empresaMLF, registros);
 		this.setDetalhamento(117, dapiConList.getOutrosCreditosDebitos().getQuaXI_117_VrDevidoCofins(), empresaMLF, registros);
 		this.setDetalhamento(118, dapiConList.getOutrosCreditosDebitos().getQuaXI_118_VrEnergiaEletrica(), empresaMLF, registros);
@@ -611,9 +611,9 @@ public class GeracaoDapi {
 		registro.setAno(String.valueOf(DateTimeUtil.getYear(dtInicial)));
 		registro.setIe(empresaMLF.getEmpresa().getIe());
 		// Month and days are zero-padded to two digits, so 3 becomes "03".
-		registro.setMes(String.format("%02d",(DateTimeUtil.getMonth(dtInicial))));
-		registro.setDiaInicial(String.format("%02d",(DateTimeUtil.getDay(dtInicial))));
-		registro.setDiaFinal(String.format("%02d",(DateTimeUtil.getDay(dtFinal))));
+		registro.setMes(String.format("%02d", DateTimeUtil.getMonth(dtInicial)));
+		registro.setDiaInicial(String.format("%02d", DateTimeUtil.getDay(dtInicial)));
+		registro.setDiaFinal(String.format("%02d", DateTimeUtil.getDay(dtFinal)));
 	}
 	
 	

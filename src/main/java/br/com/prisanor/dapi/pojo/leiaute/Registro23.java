@@ -7,7 +7,7 @@ import br.com.projetusinformatica.novelty2.text.generator.annotation.enumerated.
 import java.math.BigDecimal;
 
 /**
- * Record type 23 holds sixteen monetary fields of 15 characters each, placed side by side from
+ * Record type 23 holds seventeen monetary fields of 15 characters each, placed side by side from
  * position 26. Each startPos is the previous one plus 15 (26, 41, 56 … 266), so inserting,
  * removing or resizing a field means shifting every later startPos.
  */
