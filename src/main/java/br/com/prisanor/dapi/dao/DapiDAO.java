@@ -246,7 +246,7 @@ public class DapiDAO extends BasicDAOHibernate {
 			controlerHQL.addWhere(" AND s.dtEmissao <= :dtEmissaoFinal ");
 			// The status list is assembled as text because its length depends on
 			// incluirDevolucoes, so it cannot be a single bound parameter.
-			controlerHQL.addWhere(new StringBuilder(" AND s.situacaoInt IN (0, 1, 6, 7, 8 ").append(devolucoesRetornos).append(")").toString());
+			controlerHQL.addWhere(" AND s.situacaoInt IN (0, 1, 6, 7, 8 " + devolucoesRetornos + ")");
 			controlerHQL.addWhere(" AND (cfop.codigo = :cfop ");
 			controlerHQL.addWhere(" OR cfop.codigo IN :cfops ) ");
 						

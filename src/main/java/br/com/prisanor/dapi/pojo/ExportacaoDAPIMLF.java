@@ -42,7 +42,7 @@ public class ExportacaoDAPIMLF implements Serializable {
         if (ref == null) {
             return null;
         }
-        return new StringBuilder(ref.substring(2, 6)).append(ref.substring(0, 2)).toString();
+        return ref.substring(2, 6) + ref.substring(0, 2);
     }
 
     public boolean isSubstituiDAPIEntregue() {
