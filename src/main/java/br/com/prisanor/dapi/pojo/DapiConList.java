@@ -125,7 +125,7 @@ public class DapiConList {
 	private BigDecimal valSaldoCredorSTPeriodoAnterior;
 	private BigDecimal valSaldoCredorPeriodoAnterior;
 	private BigDecimal valDevolucaoST;
-	private BigDecimal valDiffAliqAtivoPermamente;
+	private BigDecimal valDiffAliqAtivoPermanente;
 
 	/**
 	 * Only stores the company and reference. No query runs until a getter is called.
@@ -738,18 +738,18 @@ public class DapiConList {
 	 * @return
 	 */
 	public BigDecimal getDiferencaAliquotaAtivoPermanente() {
-		if (bigDecimalIsNull(valDiffAliqAtivoPermamente)) {
+		if (bigDecimalIsNull(valDiffAliqAtivoPermanente)) {
 			// The company flag is read only on the first call. After that, the stored value is
 			// returned even if the flag changes. The result is zero when the company does not
 			// calculate the rate difference.
 			if (getEmpresaMLF().getCalcularDifAliquota()) {		
-				valDiffAliqAtivoPermamente = 
+				valDiffAliqAtivoPermanente = 
 					UtilPlanned.getVal(DapiDAO.getInstance().findDiferencaAliquotaAtivoPermantente(getEmpresaMLF(), getReferencia()));
 			} else {
-				valDiffAliqAtivoPermamente = BigDecimal.ZERO;
+				valDiffAliqAtivoPermanente = BigDecimal.ZERO;
 			}
 		}
-		return valDiffAliqAtivoPermamente;
+		return valDiffAliqAtivoPermanente;
 	}
 	
 	public BigDecimal getTotalCreditos() {
